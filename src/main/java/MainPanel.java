@@ -85,8 +85,7 @@ class MainPanel extends Panel implements ComponentListener{
 		
 		// Load the solved flags of all 30 questions from the scratchpad
 		try{
-			final String path = "scratchpad:///0";
-	    	DataInputStream dis = Connector.openDataInputStream(path);
+	    	DataInputStream dis = Connector.openDataInputStream("scratchpad:///0");
 	   	    for(int i = 0 ; i < 30 ; i++ ){
 	    		check[i] = dis.read();
 	    	}
@@ -128,8 +127,7 @@ class MainPanel extends Panel implements ComponentListener{
 		    	check[count_q] = 1;
 		    	// Save the solved flags
 		    	try{
-					final String path = "scratchpad:///0";
-		    		DataOutputStream dos = Connector.openDataOutputStream(path);
+		    		DataOutputStream dos = Connector.openDataOutputStream("scratchpad:///0");
 		    		for(int i = 0 ; i < 30 ; i++){
 		    			dos.write(check[i]);
 		    		}
@@ -156,8 +154,7 @@ class MainPanel extends Panel implements ComponentListener{
 		    		bravo.show();
 		    		// All questions solved: reset the saved progress
 		    		try{
-		    			final String path = "scratchpad:///0";
-		    			DataOutputStream dos = Connector.openDataOutputStream(path);
+		    			DataOutputStream dos = Connector.openDataOutputStream("scratchpad:///0");
 		    			for(int i = 0 ; i < 30 ; i++){
 		    				dos.write(0);
 		    			}
