@@ -24,7 +24,7 @@ class MainPanel extends Panel implements ComponentListener{
 	Button button2;
 	public int count_q;
 	public int [] check = new int[30];
-	public String[] str_a = { "なおと　　　　      ", "かめだ　  　　      ",
+	public String[] str_angou = { "なおと　　　　      ", "かめだ　  　　      ",
 							  "くらき　　　　      ", "はしだ　　          ",
 							  "いわた　　　　      ", "きたじま　　　      ",
 							  "かとう　　　　      ", "たかぎ　　　　      ",
@@ -40,7 +40,7 @@ class MainPanel extends Panel implements ComponentListener{
 							  "つかべ　なみ　      ", "みやい　まりお      ",
 							  "うつぎ　れいか      ", "おきの　みやこ　　　" };
 
-	public String[] str_b = { "おとな", "めだか", "きらく", "はだし", 
+	public String[] str_answer = { "おとな", "めだか", "きらく", "はだし", 
 							  "たいわ", "まきじた", "とうか", "かたぎ",
 							  "やりいか", "しまながし", "さつじんき", "なんくせ",
 							  "せんたくき", "らくてんか", "かみなり", "たいかれんが",
@@ -49,7 +49,7 @@ class MainPanel extends Panel implements ComponentListener{
 							  "くみさかずき", "わだかまり", "なべつかみ", "おみやまいり",
 							  "つうかぎれい", "おこのみやき" };
 
-	public String[] str_c = { "直人　　　　　      ", "亀田　  　　　      ",
+	public String[] str_kaisetu = { "直人　　　　　      ", "亀田　  　　　      ",
 							  "倉木　　  　　      ", "橋田　　            ",
 							  "岩田　　　　　      ", "北島　　　　　      ",
 							  "加藤　　　　　      ", "高木　　　　　      ",
@@ -65,7 +65,7 @@ class MainPanel extends Panel implements ComponentListener{
 							  "塚部　奈美　　      ", "宮井　麻理男　      ",
 							  "宇津木　麗香　      ", "沖野　美弥子　　　　" };
 
-	public String[] str_d = { "　　　　　　　      ", "　　　　　　　      ",
+	public String[] str_editor = { "　　　　　　　      ", "　　　　　　　      ",
 							  "　　　　　　　      ", "　　　　　　　      ",
 							  "　　　　　　　      ", "　　　　　　　      ",
 							  "　　　　　　　      ", "　　　　　　　      ",
@@ -94,11 +94,11 @@ class MainPanel extends Panel implements ComponentListener{
 		}
 		count_q = 0;
 
-		label_angou  = new Label(str_a[count_q],0);
+		label_angou  = new Label(str_angou[count_q],0);
 		    this.add(label_angou);
-		label_kaisetu  = new Label(str_c[count_q],0);
+		label_kaisetu  = new Label(str_kaisetu[count_q],0);
 		    this.add(label_kaisetu);
-		label_editor = new Label(str_d[count_q]);
+		label_editor = new Label(str_editor[count_q]);
 		    this.add(label_editor);	
 		    
 		label_mark = new Label("  ",0);
@@ -123,7 +123,7 @@ class MainPanel extends Panel implements ComponentListener{
 			String answer = t_box.getText();
 		    
 		    
-		    if(answer.equals(str_b[count_q])){
+		    if(answer.equals(str_answer[count_q])){
 		    	check[count_q] = 1;
 		    	// Save the solved flags
 		    	try{
@@ -165,9 +165,9 @@ class MainPanel extends Panel implements ComponentListener{
 		    		allclear.show();
 		    		IApplication.getCurrentApp().terminate();
 		    	}
-				label_angou.setText(str_a[count_q]);
-		    	label_kaisetu.setText(str_c[count_q]);
-		    	label_editor.setText(str_d[count_q]);
+				label_angou.setText(str_angou[count_q]);
+		    	label_kaisetu.setText(str_kaisetu[count_q]);
+		    	label_editor.setText(str_editor[count_q]);
 				if(check[count_q] == 1 ){
 					label_mark.setText("★");
 				}else{
@@ -183,9 +183,9 @@ class MainPanel extends Panel implements ComponentListener{
 		if(c == button1){
 			if( count_q != 0 ){
 				count_q--;
-				label_angou.setText(str_a[count_q]);
-		    	label_kaisetu.setText(str_c[count_q]);
-		    	label_editor.setText(str_d[count_q]);
+				label_angou.setText(str_angou[count_q]);
+		    	label_kaisetu.setText(str_kaisetu[count_q]);
+		    	label_editor.setText(str_editor[count_q]);
 				if(check[count_q] == 1){
 					label_mark.setText("★");
 				}else{
@@ -198,9 +198,9 @@ class MainPanel extends Panel implements ComponentListener{
 
 			if( count_q != 29 ){
 				count_q++;
-				label_angou.setText(str_a[count_q]);
-		    	label_kaisetu.setText(str_c[count_q]);
-		    	label_editor.setText(str_d[count_q]);
+				label_angou.setText(str_angou[count_q]);
+		    	label_kaisetu.setText(str_kaisetu[count_q]);
+		    	label_editor.setText(str_editor[count_q]);
 				if(check[count_q] == 1){
 					label_mark.setText("★");
 				}else{
