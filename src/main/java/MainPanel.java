@@ -19,9 +19,9 @@ class MainPanel extends Panel implements ComponentListener{
 	Label label_editor;
 	Label label_mark;
 	TextBox t_box;
-	Button button;
-	Button button1;
-	Button button2;
+	Button button_input;
+	Button button_prev;
+	Button button_next;
 	public int count_q;
 	public int [] check = new int[30];
 	public String[] str_angou = { "なおと　　　　      ", "かめだ　  　　      ",
@@ -109,17 +109,17 @@ class MainPanel extends Panel implements ComponentListener{
 		
 		t_box = new TextBox("", 16 ,1, 0);
 		 this.add(t_box);
-		 button = new Button("入力");
-		  this.add(button);
-		  button1 = new Button("前へ");
-		  button2 = new Button("次へ");
-		  this.add(button1);
-		  this.add(button2);
+		 button_input = new Button("入力");
+		  this.add(button_input);
+		  button_prev = new Button("前へ");
+		  button_next = new Button("次へ");
+		  this.add(button_prev);
+		  this.add(button_next);
 		this.setComponentListener(this);
 	}
 
-	public void componentAction(Component c, int a, int b){
-		if(c == button){
+	public void componentAction(Component c, int type, int param){
+		if(c == button_input){
 			String answer = t_box.getText();
 		    
 		    
@@ -180,7 +180,7 @@ class MainPanel extends Panel implements ComponentListener{
 				wrong.show();
 			}
 		}
-		if(c == button1){
+		if(c == button_prev){
 			if( count_q != 0 ){
 				count_q--;
 				label_angou.setText(str_angou[count_q]);
@@ -194,7 +194,7 @@ class MainPanel extends Panel implements ComponentListener{
 				t_box.setText("");
 			}
 		}
-		if(c == button2){
+		if(c == button_next){
 
 			if( count_q != 29 ){
 				count_q++;
